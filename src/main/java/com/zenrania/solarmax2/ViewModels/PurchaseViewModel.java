@@ -5,6 +5,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -32,6 +33,10 @@ public class PurchaseViewModel extends AndroidViewModel {
 
     public void buySku(Activity activity, String sku) {
         purchaseRepository.buySku(activity, sku);
+    }
+
+    public LifecycleObserver getLifecycleObserver() {
+        return purchaseRepository.purchaseManager;
     }
 
     public LiveData<Boolean> getsRemovedAdsPurchased() {

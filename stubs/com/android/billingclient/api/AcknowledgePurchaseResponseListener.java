@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing client's listener: billing is not rebuilt here, see BillingClient.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
