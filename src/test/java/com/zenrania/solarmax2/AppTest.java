@@ -1,13 +1,15 @@
 package com.zenrania.solarmax2;
 
+import static com.zenrania.solarmax2.Screens.destination;
+import static com.zenrania.solarmax2.Screens.start;
+import static com.zenrania.solarmax2.Screens.tap;
+import static com.zenrania.solarmax2.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
@@ -15,12 +17,9 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -31,23 +30,49 @@ public class AppTest {
     }
 
     @Test
-    public void startShowsHomeWithFiveSatellites() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager2 pager = activity.findViewById(R.id.satellitePager);
-        assertEquals(Arrays.asList("SOHO", "SDO", "STEREO", "GOES", "PROBA2"), texts(pager, R.id.satelliteText));
-        assertEquals(R.id.mainFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    public void startShowsHomeWithFiveSatellitesAndAdAndMenuOpensAboutAndSettings() {
+        MainActivity activity = start().get();
+        assertEquals(R.id.mainFragment, destination(activity));
+        assertEquals(Arrays.asList("SOHO", "SDO", "STEREO", "GOES", "PROBA2"),
+                texts(activity.findViewById(R.id.satellitePager), R.id.satelliteText));
+        assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
+
+        shadowOf(activity).clickMenuItem(R.id.aboutFragment);
+        Screens.idle();
+        assertEquals(R.id.aboutFragment, destination(activity));
+        assertNotNull(activity.findViewById(R.id.logoView));
+
+        shadowOf(activity).clickMenuItem(R.id.settingsFragment);
+        Screens.idle();
+        assertEquals(R.id.settingsFragment, destination(activity));
     }
 
-    static List<String> texts(ViewPager2 pager, int textId) {
-        RecyclerView recycler = (RecyclerView) pager.getChildAt(0);
-        RecyclerView.Adapter adapter = pager.getAdapter();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(recycler, 0);
-            adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
-        }
-        return texts;
+    @Test
+    public void tappingSatelliteCardOpensItsInstrumentList() {
+        MainActivity activity = start().get();
+        tap(activity.findViewById(R.id.satellitePager), 2, R.id.satelliteCard);
+
+        assertEquals(R.id.instListFragment, destination(activity));
+        ViewPager2 instruments = activity.findViewById(R.id.instrumentPager);
+        assertEquals(Arrays.asList("EUVI 171", "EUVI 195", "EUVI 284", "EUVI 304", "COR1", "C0R2"),
+                texts(instruments, R.id.instrumentText));
+        assertEquals(Arrays.asList("Corona", "Corona", "Corona", "Chromosphere", "Inner Solar Corona", "Outer Solar Corona"),
+                texts(instruments, R.id.instrumentText2));
+        assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView2)).getText().toString());
+    }
+
+    @Test
+    public void removeAdsButtonsOpenTipScreen() {
+        MainActivity activity = start().get();
+        activity.findViewById(R.id.removeAdsButton).performClick();
+        Screens.idle();
+        assertEquals(R.id.tipFragment, destination(activity));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.idle();
+        tap(activity.findViewById(R.id.satellitePager), 0, R.id.satelliteCard);
+        activity.findViewById(R.id.removeAdsButton2).performClick();
+        Screens.idle();
+        assertEquals(R.id.tipFragment, destination(activity));
     }
 }
