@@ -3,7 +3,6 @@ package com.zenrania.solarmax2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -35,9 +34,9 @@ final class Screens {
 
     /** Idles the main looper until condition holds, for at most ten seconds. */
     static boolean waitFor(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            if (SystemClock.uptimeMillis() > end) {
+            if (System.currentTimeMillis() > end) {
                 return false;
             }
             idle();
@@ -77,10 +76,10 @@ final class Screens {
     }
 
     /** From the launcher activity: taps satellite card, then instrument card. */
-    static MainActivity openInstrument(int satellite, int instrument) {
-        MainActivity activity = start().get();
-        tap(activity.findViewById(R.id.satellitePager), satellite, R.id.satelliteCard);
-        tap(activity.findViewById(R.id.instrumentPager), instrument, R.id.instrumentCard);
-        return activity;
+    static ActivityController<MainActivity> openInstrument(int satellite, int instrument) {
+        ActivityController<MainActivity> controller = start();
+        tap(controller.get().findViewById(R.id.satellitePager), satellite, R.id.satelliteCard);
+        tap(controller.get().findViewById(R.id.instrumentPager), instrument, R.id.instrumentCard);
+        return controller;
     }
 }
