@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -146,6 +147,16 @@ public class SolarViewTest {
         assertTrue(zoom(image) > 1.5 && zoom(image) < 4);
         pinch(image, 20);
         assertEquals(4, zoom(image), 0.001);
+
+        float[] before = new float[9];
+        float[] after = new float[9];
+        image.getImageMatrix().getValues(before);
+        long now = SystemClock.uptimeMillis();
+        touch(image, now, MotionEvent.ACTION_DOWN, 1, 100, 100, 0);
+        touch(image, now + 10, MotionEvent.ACTION_MOVE, 1, 100, 100, -30);
+        touch(image, now + 20, MotionEvent.ACTION_UP, 1, 100, 100, -30);
+        image.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.001);
     }
 
     @Test
