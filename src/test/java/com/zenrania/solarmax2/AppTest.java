@@ -5,14 +5,17 @@ import static com.zenrania.solarmax2.Screens.start;
 import static com.zenrania.solarmax2.Screens.tap;
 import static com.zenrania.solarmax2.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
+import com.zenrania.solarmax2.ViewModels.PurchaseViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +77,10 @@ public class AppTest {
         activity.findViewById(R.id.removeAdsButton2).performClick();
         Screens.idle();
         assertEquals(R.id.tipFragment, destination(activity));
+
+        // The screens left behind no longer watch the purchase state.
+        shadowOf(activity).clickMenuItem(R.id.aboutFragment);
+        Screens.idle();
+        assertFalse(new ViewModelProvider(activity).get(PurchaseViewModel.class).getsRemovedAdsPurchased().hasObservers());
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -104,6 +106,8 @@ public class SolarViewTest {
         List<String> twoDaysAgo = dayList(day, 20, 20);
         expected.addAll(twoDaysAgo.subList(10, 20));
         expected.addAll(today);
+        // A device whose digits are not Latin ones.
+        Locale.setDefault(new Locale("ar", "EG"));
 
         ActivityController<MainActivity> controller = openInstrument(0, 0);
         MainActivity activity = controller.get();
@@ -124,6 +128,21 @@ public class SolarViewTest {
         int stopped = shownWidth(activity);
         assertTrue(waitFor(() -> shownWidth(activity) != stopped));
         controller.pause();
+        assertStill(activity);
+    }
+
+    @Test
+    public void sohoPlayPressedWhileTheDayListsAreReadAnimatesTheWholeList() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -99);
+        dayList(day, 40, 20);
+        MainActivity activity = openInstrument(0, 0).get();
+        Button action = activity.findViewById(R.id.imageActionButton);
+        action.performClick();
+        assertTrue(waitFor(() -> ((ProgressBar) activity.findViewById(R.id.downloadProgressBar)).getProgress() == 30));
+        int shown = shownWidth(activity);
+        assertTrue(waitFor(() -> shownWidth(activity) != shown));
+        action.performClick();
         assertStill(activity);
     }
 
@@ -160,7 +179,24 @@ public class SolarViewTest {
     }
 
     @Test
+    public void leavingTheSolarViewWhileItsPictureIsOnItsWayKeepsTheAppRunning() throws InterruptedException {
+        MainActivity activity = openInstrument(1, 0).get();
+        settle();
+        activity.findViewById(R.id.imageActionButton).performClick();
+        // Waits, without running it, until the worker has posted the picture to the main thread.
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        navHost(activity).getChildFragmentManager().executePendingTransactions();
+        idle();
+        assertEquals(R.id.instListFragment, Screens.destination(activity));
+    }
+
+    @Test
     public void epicShowsTheFirstPictureOfItsJsonListAndAnimates() throws Exception {
+        // A device whose digits are not Latin ones.
+        Locale.setDefault(new Locale("ar", "EG"));
         BillingClient.ownPurchase(PurchaseVars.TIPBRONZE, Purchase.PurchaseState.PURCHASED, true);
         text(EPIC + "api/natural", "[{\"image\":\"epic_1b_20261216003633\",\"identifier\":\"20261216003633\"},"
                 + "{\"image\":\"epic_1b_broken\"},{\"image\":\"epic_1b_20260305120000\",\"identifier\":\"20260305120000\"}]");
@@ -276,10 +312,14 @@ public class SolarViewTest {
 
     @SuppressWarnings("unchecked")
     private static List<String> animationUrls(MainActivity activity) throws Exception {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment host = navHost(activity);
         Field urls = SolarViewFragment.class.getDeclaredField("animationUrls");
         urls.setAccessible(true);
         return new ArrayList<>((List<String>) urls.get(host.getChildFragmentManager().getPrimaryNavigationFragment()));
+    }
+
+    private static Fragment navHost(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     /** The image's scale over the scale that fits it into the view. */

@@ -144,7 +144,7 @@ public class InstrumentListFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        purchaseViewModel.getsRemovedAdsPurchased().observe(requireActivity(), purchased -> {
+        purchaseViewModel.getsRemovedAdsPurchased().observe(getViewLifecycleOwner(), purchased -> {
             // Only a true value changes anything. False leaves the ad and the button visible.
             if (purchased) {
                 mAdView.setVisibility(View.GONE);

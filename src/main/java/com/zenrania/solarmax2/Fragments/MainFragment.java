@@ -87,7 +87,7 @@ public class MainFragment extends Fragment {
         mAdView.loadAd(adRequest);
 
         //check purchase state
-        purchaseViewModel.getsRemovedAdsPurchased().observe(requireActivity(), removedAdsPurchased -> {
+        purchaseViewModel.getsRemovedAdsPurchased().observe(getViewLifecycleOwner(), removedAdsPurchased -> {
             // A false value changes nothing, so ads and the non-purchase list stay in place.
             if(removedAdsPurchased) {
                 mAdView.setVisibility(View.GONE);

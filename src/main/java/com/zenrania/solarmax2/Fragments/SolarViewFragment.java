@@ -41,6 +41,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,6 +72,7 @@ public class SolarViewFragment extends Fragment {
     private String baseUrl;
     private Boolean epicEnhanced;
     private LinkedList<String> animationUrls;
+    private ExecutorService imageListTask;
     private Boolean runAnimation = false;
     private final int maxAnimationImages = 30;
     private final int maxAnimationDaysAgo = 100;
@@ -162,8 +164,8 @@ public class SolarViewFragment extends Fragment {
         // https://sohowww.nascom.nasa.gov/data/REPROCESSING/Completed/<year>/<urlPath>/<yyyyMMdd>/
         String sohoUrl;
 
-        // No Locale is passed, so the digits follow the device's default locale.
-        SimpleDateFormat dateformat = new SimpleDateFormat("yyyyMMdd");
+        // Locale.US keeps the digits Latin whatever the device's locale.
+        SimpleDateFormat dateformat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         sohoUrl = baseUrl + dateImage.get(Calendar.YEAR);
         sohoUrl += "/" + sunUrlPath + "/";
         sohoUrl += dateformat.format(dateImage.getTime());
@@ -251,7 +253,11 @@ public class SolarViewFragment extends Fragment {
     void setImageWithGlide(URL imageUrl) {
         requireActivity().runOnUiThread(() -> {
             // requireActivity throws if the fragment is no longer attached. Callers run this
-            // inside catch (Exception), which absorbs that.
+            // inside catch (Exception), which absorbs that here; by the time this runs the
+            // fragment may have left, and then there is nothing to show the image in.
+            if (!isAdded()) {
+                return;
+            }
             Glide.with(requireActivity())
                     .asBitmap().load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -396,7 +402,10 @@ public class SolarViewFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Stops a running animation loop at its next runAnimation check, within about one 250 ms
-        // frame.
+        // frame, and the button offers Play again.
+        if (runAnimation) {
+            imageActionButton.setText(R.string.play_animation);
+        }
         runAnimation = false;
     }
 
@@ -452,6 +461,7 @@ public class SolarViewFragment extends Fragment {
     private void getSohoImageList() {
         // This is a non-UI Background worker bee thread
         ExecutorService beeBackgroundTask = Executors.newSingleThreadExecutor();
+        imageListTask = beeBackgroundTask;
         // A single-thread executor runs tasks in submission order, so the current image is only
         // set after the list is built.
         beeBackgroundTask.submit(getSohoImageUrls);
@@ -478,6 +488,7 @@ public class SolarViewFragment extends Fragment {
      * Queues disk preloads for each frame. The bar counts requests issued, not downloads finished.
      */
     private final Runnable downloadSohoImages = () -> {
+        waitForImageList();
         int imageCounter = 0;
         for (String soho : animationUrls) {
             try {
@@ -532,6 +543,18 @@ public class SolarViewFragment extends Fragment {
             }
         }
     };
+
+    /**
+     * Play can come while the list worker is still adding entries, so the frames are only read
+     * once that worker is done.
+     */
+    private void waitForImageList() {
+        try {
+            imageListTask.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
 
     private void downloadSohoImageListForAnimation() {
         // This is a non-UI Background worker bee thread
@@ -599,8 +622,8 @@ public class SolarViewFragment extends Fragment {
                         // gives MONTH 2 and the path segment "03", so the URL is
                         // <archive>/<yyyy>/03/<dd>/jpg/<image>.jpg.
                         fileName = epicDownloadUrls[1] + "/" + epicCalendar.get(Calendar.YEAR) + "/"
-                                + String.format("%02d", epicCalendar.get(Calendar.MONTH) + 1) + "/"
-                                + String.format("%02d", epicCalendar.get(Calendar.DAY_OF_MONTH)) + "/jpg/"
+                                + String.format(Locale.US, "%02d", epicCalendar.get(Calendar.MONTH) + 1) + "/"
+                                + String.format(Locale.US, "%02d", epicCalendar.get(Calendar.DAY_OF_MONTH)) + "/jpg/"
                                 + fileName + ".jpg";
                         epicListIterator.add(fileName);
                     } catch (JSONException e) {
@@ -639,12 +662,14 @@ public class SolarViewFragment extends Fragment {
     private void getDscovrEpicImageList() {
         // This is a non-UI Background worker bee thread
         ExecutorService beeBackgroundTask = Executors.newSingleThreadExecutor();
+        imageListTask = beeBackgroundTask;
         beeBackgroundTask.submit(getDscovrEpicJsonUrls);
         beeBackgroundTask.submit(setDscovrEpicCurrentImage);
         beeBackgroundTask.shutdown();
     }
 
     private final Runnable downloadDscovrEpicImages = () -> {
+        waitForImageList();
         int imageCounter = 0;
         for (String epic : animationUrls) {
             try {

@@ -52,11 +52,11 @@ public class TipFragment extends Fragment {
 
         // The first price shown is TIPDEFAULT's, which matches slider value 1.
         skuDetails = purchaseViewModel.getSkuDetails(PurchaseVars.TIPDEFAULT);
-        skuDetails.price.observe(requireActivity(),
+        skuDetails.price.observe(getViewLifecycleOwner(),
                 price -> tipButton.setText(String.format("%s: %s",
                         getResources().getString(R.string.tip_text), price)));
 
-        purchaseViewModel.getsRemovedAdsPurchased().observe(requireActivity(), purchaseRemoved -> {
+        purchaseViewModel.getsRemovedAdsPurchased().observe(getViewLifecycleOwner(), purchaseRemoved -> {
             if (purchaseRemoved) {
                 purchaseRemovedAds = true;
                 tipButton.setText(R.string.thank_you);
@@ -111,7 +111,7 @@ public class TipFragment extends Fragment {
 
                 // A fresh wrapper per tier makes the button text follow the chosen tier's price.
                 skuDetails = purchaseViewModel.getSkuDetails(sku);
-                skuDetails.price.observe(requireActivity(),
+                skuDetails.price.observe(getViewLifecycleOwner(),
                         price -> tipButton.setText(String.format("%s: %s",
                         getResources().getString(R.string.tip_text), price)));
             }
