@@ -59,40 +59,40 @@ public class InformationDialog extends DialogFragment  {
         // Ranges are tested from the highest down, so each later branch needs only a lower bound.
         // The remainder within the hundred must be a valid index into that satellite's arrays,
         // e.g. 503 reads index 3 of the Proba arrays.
-        if (informationView >= 700 && informationView < 800){
-            informationInstHelp = SolarVars.imageDscovrEpicHelp[informationView-700];
-            informationImageId = SolarVars.imageDscovrEpicIds[informationView-700];
-            informationInstCaption = SolarVars.imageDscovrEpicCaptions[informationView-700];
+        if (informationView >= SolarVars.DSCOVR_EPIC_OFFSET && informationView < SolarVars.MAX_OFFSET){
+            informationInstHelp = SolarVars.imageDscovrEpicHelp[informationView - SolarVars.DSCOVR_EPIC_OFFSET];
+            informationImageId = SolarVars.imageDscovrEpicIds[informationView - SolarVars.DSCOVR_EPIC_OFFSET];
+            informationInstCaption = SolarVars.imageDscovrEpicCaptions[informationView - SolarVars.DSCOVR_EPIC_OFFSET];
         }
-        else if (informationView >= 600 ){
-            informationInstHelp = SolarVars.imageAuroraHelp[informationView-600];
-            informationImageId = SolarVars.imageAuroraIds[informationView-600];
-            informationInstCaption = SolarVars.imageAuroraCaptions[informationView-600];
+        else if (informationView >= SolarVars.AURORA_OFFSET){
+            informationInstHelp = SolarVars.imageAuroraHelp[informationView - SolarVars.AURORA_OFFSET];
+            informationImageId = SolarVars.imageAuroraIds[informationView - SolarVars.AURORA_OFFSET];
+            informationInstCaption = SolarVars.imageAuroraCaptions[informationView - SolarVars.AURORA_OFFSET];
         }
-        else if (informationView >= 500 ){
-            informationInstHelp = SolarVars.imageProbaHelp[informationView-500];
-            informationImageId = SolarVars.imageProbaIds[informationView-500];
-            informationInstCaption = SolarVars.imageProbaCaptions[informationView-500];
+        else if (informationView >= SolarVars.PROBA_OFFSET){
+            informationInstHelp = SolarVars.imageProbaHelp[informationView - SolarVars.PROBA_OFFSET];
+            informationImageId = SolarVars.imageProbaIds[informationView - SolarVars.PROBA_OFFSET];
+            informationInstCaption = SolarVars.imageProbaCaptions[informationView - SolarVars.PROBA_OFFSET];
         }
-        else if (informationView >= 400 ){
-            informationInstHelp = SolarVars.imageGoesHelp[informationView-400];
-            informationImageId = SolarVars.imageGoesIds[informationView-400];
-            informationInstCaption = SolarVars.imageGoesCaptions[informationView-400];
+        else if (informationView >= SolarVars.GOES_OFFSET){
+            informationInstHelp = SolarVars.imageGoesHelp[informationView - SolarVars.GOES_OFFSET];
+            informationImageId = SolarVars.imageGoesIds[informationView - SolarVars.GOES_OFFSET];
+            informationInstCaption = SolarVars.imageGoesCaptions[informationView - SolarVars.GOES_OFFSET];
         }
-        else if (informationView >= 300  ){
-            informationInstHelp = SolarVars.imageStereoHelp[informationView-300];
-            informationImageId = SolarVars.imageStereoIds[informationView-300];
-            informationInstCaption = SolarVars.imageStereoCaptions[informationView-300];
+        else if (informationView >= SolarVars.STEREO_OFFSET){
+            informationInstHelp = SolarVars.imageStereoHelp[informationView - SolarVars.STEREO_OFFSET];
+            informationImageId = SolarVars.imageStereoIds[informationView - SolarVars.STEREO_OFFSET];
+            informationInstCaption = SolarVars.imageStereoCaptions[informationView - SolarVars.STEREO_OFFSET];
         }
-        else if (informationView >= 200 ){
-            informationInstHelp = SolarVars.imageSDOHelp[informationView-200];
-            informationImageId = SolarVars.imageSDOIds[informationView-200];
-            informationInstCaption = SolarVars.imageSDOCaptions[informationView-200];
+        else if (informationView >= SolarVars.SDO_OFFSET){
+            informationInstHelp = SolarVars.imageSDOHelp[informationView - SolarVars.SDO_OFFSET];
+            informationImageId = SolarVars.imageSDOIds[informationView - SolarVars.SDO_OFFSET];
+            informationInstCaption = SolarVars.imageSDOCaptions[informationView - SolarVars.SDO_OFFSET];
         }
-        else if (informationView >= 100 ){
-            informationInstHelp = SolarVars.imageSOHOHelp[informationView-100];
-            informationImageId = SolarVars.imageSOHOIds[informationView-100];
-            informationInstCaption = SolarVars.imageSOHOCaptions[informationView-100];
+        else if (informationView >= SolarVars.SOHO_OFFSET){
+            informationInstHelp = SolarVars.imageSOHOHelp[informationView - SolarVars.SOHO_OFFSET];
+            informationImageId = SolarVars.imageSOHOIds[informationView - SolarVars.SOHO_OFFSET];
+            informationInstCaption = SolarVars.imageSOHOCaptions[informationView - SolarVars.SOHO_OFFSET];
         }
         else{
             informationInstHelp = SolarVars.imageSOHOHelp[0];

@@ -51,44 +51,44 @@ public class InstrumentListFragment extends Fragment {
         // (satelliteView + 1) * 100 is the same base the adapter adds to each position, so 0 maps
         // to 100 (SOHO) and 6 to 700 (DscovrEpic). This order must match both the satellite card
         // order and the ranges in InformationDialog.
-        if ((satelliteView + 1) * 100 == 100){
+        if ((satelliteView + 1) * 100 == SolarVars.SOHO_OFFSET){
             numInst = SolarVars.imageSOHOIds.length;
             captions = SolarVars.imageSOHOCaptions;
             subCaptions = SolarVars.imageSOHOSubCaptions;
             images = SolarVars.imageSOHOIds;
 
         }
-        else if ((satelliteView + 1) * 100 == 200){
+        else if ((satelliteView + 1) * 100 == SolarVars.SDO_OFFSET){
             numInst = SolarVars.imageSDOIds.length;
             captions = SolarVars.imageSDOCaptions;
             subCaptions = SolarVars.imageSDOSubCaptions;
             images = SolarVars.imageSDOIds;
         }
-        else if ((satelliteView + 1) * 100 == 300){
+        else if ((satelliteView + 1) * 100 == SolarVars.STEREO_OFFSET){
             numInst = SolarVars.imageStereoIds.length;
             captions = SolarVars.imageStereoCaptions;
             subCaptions = SolarVars.imageStereoSubCaptions;
             images = SolarVars.imageStereoIds;
         }
-        else if ((satelliteView + 1) * 100 == 400){
+        else if ((satelliteView + 1) * 100 == SolarVars.GOES_OFFSET){
             numInst = SolarVars.imageGoesIds.length;
             captions = SolarVars.imageGoesCaptions;
             subCaptions = SolarVars.imageGoesSubCaptions;
             images = SolarVars.imageGoesIds;
         }
-        else if ((satelliteView + 1) * 100 == 500){
+        else if ((satelliteView + 1) * 100 == SolarVars.PROBA_OFFSET){
             numInst = SolarVars.imageProbaIds.length;
             captions = SolarVars.imageProbaCaptions;
             subCaptions = SolarVars.imageProbaSubCaptions;
             images = SolarVars.imageProbaIds;
         }
-        else if ((satelliteView + 1) * 100 == 600){
+        else if ((satelliteView + 1) * 100 == SolarVars.AURORA_OFFSET){
             numInst = SolarVars.imageAuroraIds.length;
             captions = SolarVars.imageAuroraCaptions;
             subCaptions = SolarVars.imageAuroraSubCaptions;
             images = SolarVars.imageAuroraIds;
         }
-        else if ((satelliteView + 1) * 100 == 700){
+        else if ((satelliteView + 1) * 100 == SolarVars.DSCOVR_EPIC_OFFSET){
             numInst = SolarVars.imageDscovrEpicIds.length;
             captions = SolarVars.imageDscovrEpicCaptions;
             subCaptions = SolarVars.imageDscovrEpicSubCaptions;

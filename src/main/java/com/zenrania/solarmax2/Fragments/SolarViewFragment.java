@@ -87,11 +87,11 @@ public class SolarViewFragment extends Fragment {
         // The EPIC range is tested first and the rest run from high to low, so each ">=" branch
         // only sees codes below the previous bound. Reordering them would send codes to the wrong
         // arrays.
-        if ((sunInstrument >= 700)&&(sunInstrument < 800)) {
-            sunSatellite = 700;
-            sunUrlPath = SolarVars.imageDscovrEpicUrlPath[sunInstrument - 700];
-            sunInstrumentLongCaption = SolarVars.imageDscovrEpicLongCaptions[sunInstrument - 700];
-            sunImageId = SolarVars.imageDscovrEpicIds[sunInstrument - 700];
+        if ((sunInstrument >= SolarVars.DSCOVR_EPIC_OFFSET)&&(sunInstrument < SolarVars.MAX_OFFSET)) {
+            sunSatellite = SolarVars.DSCOVR_EPIC_OFFSET;
+            sunUrlPath = SolarVars.imageDscovrEpicUrlPath[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageDscovrEpicLongCaptions[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
+            sunImageId = SolarVars.imageDscovrEpicIds[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
             baseUrl = "https://epic.gsfc.nasa.gov/api/";
             // Only 701 selects the enhanced EPIC feed; every other 7xx code gets the natural one.
             if (sunInstrument == 700) {
@@ -102,52 +102,52 @@ public class SolarViewFragment extends Fragment {
                 epicEnhanced = false;
             }
         }
-        else if (sunInstrument >= 600) {
-            sunSatellite = 600;
-            sunUrlPath = SolarVars.imageAuroraUrlPath[sunInstrument - 600];
-            sunInstrumentLongCaption = SolarVars.imageAuroraLongCaptions[sunInstrument - 600];
-            sunImageId = SolarVars.imageAuroraIds[sunInstrument - 600];
+        else if (sunInstrument >= SolarVars.AURORA_OFFSET) {
+            sunSatellite = SolarVars.AURORA_OFFSET;
+            sunUrlPath = SolarVars.imageAuroraUrlPath[sunInstrument - SolarVars.AURORA_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageAuroraLongCaptions[sunInstrument - SolarVars.AURORA_OFFSET];
+            sunImageId = SolarVars.imageAuroraIds[sunInstrument - SolarVars.AURORA_OFFSET];
             baseUrl = "https://services.swpc.noaa.gov/images/";
         }
-        else if (sunInstrument >= 500) {
-            sunSatellite = 500;
-            sunUrlPath = SolarVars.imageProbaUrlPath[sunInstrument - 500];
-            sunInstrumentLongCaption = SolarVars.imageProbaLongCaptions[sunInstrument - 500];
-            sunImageId = SolarVars.imageProbaIds[sunInstrument - 500];
+        else if (sunInstrument >= SolarVars.PROBA_OFFSET) {
+            sunSatellite = SolarVars.PROBA_OFFSET;
+            sunUrlPath = SolarVars.imageProbaUrlPath[sunInstrument - SolarVars.PROBA_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageProbaLongCaptions[sunInstrument - SolarVars.PROBA_OFFSET];
+            sunImageId = SolarVars.imageProbaIds[sunInstrument - SolarVars.PROBA_OFFSET];
             baseUrl = "https://proba2.sidc.be/swap/data/qlviewer/";
         }
-        else if (sunInstrument >= 400) {
-            sunSatellite = 400;
-            sunUrlPath = SolarVars.imageGoesUrlPath[sunInstrument - 400];
-            sunInstrumentLongCaption = SolarVars.imageGoesLongCaptions[sunInstrument - 400];
-            sunImageId = SolarVars.imageGoesIds[sunInstrument - 400];
+        else if (sunInstrument >= SolarVars.GOES_OFFSET) {
+            sunSatellite = SolarVars.GOES_OFFSET;
+            sunUrlPath = SolarVars.imageGoesUrlPath[sunInstrument - SolarVars.GOES_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageGoesLongCaptions[sunInstrument - SolarVars.GOES_OFFSET];
+            sunImageId = SolarVars.imageGoesIds[sunInstrument - SolarVars.GOES_OFFSET];
             baseUrl = "https://services.swpc.noaa.gov/images/";
         }
-        else if (sunInstrument >= 300) {
-            sunSatellite = 300;
-            sunUrlPath = SolarVars.imageStereoUrlPath[sunInstrument - 300];
-            sunInstrumentLongCaption = SolarVars.imageStereoLongCaptions[sunInstrument - 300];
-            sunImageId = SolarVars.imageStereoIds[sunInstrument - 300];
+        else if (sunInstrument >= SolarVars.STEREO_OFFSET) {
+            sunSatellite = SolarVars.STEREO_OFFSET;
+            sunUrlPath = SolarVars.imageStereoUrlPath[sunInstrument - SolarVars.STEREO_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageStereoLongCaptions[sunInstrument - SolarVars.STEREO_OFFSET];
+            sunImageId = SolarVars.imageStereoIds[sunInstrument - SolarVars.STEREO_OFFSET];
             baseUrl = "https://stereo-ssc.nascom.nasa.gov/beacon/latest/";
         }
-        else if (sunInstrument >= 200) {
-            sunSatellite = 200;
-            sunUrlPath = SolarVars.imageSDOUrlPath[sunInstrument - 200];
-            sunInstrumentLongCaption = SolarVars.imageSDOLongCaptions[sunInstrument - 200];
-            sunImageId = SolarVars.imageSDOIds[sunInstrument - 200];
+        else if (sunInstrument >= SolarVars.SDO_OFFSET) {
+            sunSatellite = SolarVars.SDO_OFFSET;
+            sunUrlPath = SolarVars.imageSDOUrlPath[sunInstrument - SolarVars.SDO_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageSDOLongCaptions[sunInstrument - SolarVars.SDO_OFFSET];
+            sunImageId = SolarVars.imageSDOIds[sunInstrument - SolarVars.SDO_OFFSET];
             baseUrl = "https://sdo.gsfc.nasa.gov/assets/img/latest/";
         }
-        else if (sunInstrument >= 100) {
-            sunSatellite = 100;
-            sunUrlPath = SolarVars.imageSOHOUrlPath[sunInstrument - 100];
-            sunInstrumentLongCaption = SolarVars.imageSOHOLongCaptions[sunInstrument - 100];
-            sunImageId = SolarVars.imageSOHOIds[sunInstrument - 100];
+        else if (sunInstrument >= SolarVars.SOHO_OFFSET) {
+            sunSatellite = SolarVars.SOHO_OFFSET;
+            sunUrlPath = SolarVars.imageSOHOUrlPath[sunInstrument - SolarVars.SOHO_OFFSET];
+            sunInstrumentLongCaption = SolarVars.imageSOHOLongCaptions[sunInstrument - SolarVars.SOHO_OFFSET];
+            sunImageId = SolarVars.imageSOHOIds[sunInstrument - SolarVars.SOHO_OFFSET];
             baseUrl = "https://sohowww.nascom.nasa.gov/data/REPROCESSING/Completed/";
         }
         else {
             // Codes below 100, including negative ones, fall back to the first SOHO instrument
             // rather than indexing with a negative offset.
-            sunSatellite = 100;
+            sunSatellite = SolarVars.SOHO_OFFSET;
             sunUrlPath = SolarVars.imageSOHOUrlPath[0];
             sunInstrumentLongCaption = SolarVars.imageSOHOLongCaptions[0];
             sunImageId = SolarVars.imageSOHOIds[0];
@@ -192,19 +192,19 @@ public class SolarViewFragment extends Fragment {
         String singleDownloadUrl;
         // Only SDO uses sdoRes; the other satellites ignore the resolution passed to
         // getSingleImage.
-        if (sunSatellite == 200) {
+        if (sunSatellite == SolarVars.SDO_OFFSET) {
             if (sdoRes == SolarVars.HIGHRES) {
                 singleDownloadUrl = baseUrl + "latest_4096_" + sunUrlPath + ".jpg";
             } else {
                 singleDownloadUrl = baseUrl + "latest_512_" + sunUrlPath + ".jpg";
             }
-        } else if (sunSatellite == 300) {
+        } else if (sunSatellite == SolarVars.STEREO_OFFSET) {
             singleDownloadUrl = baseUrl + "ahead_" + sunUrlPath + "_latest.jpg";
         }
-        else if (sunSatellite == 400) {
+        else if (sunSatellite == SolarVars.GOES_OFFSET) {
             singleDownloadUrl = baseUrl + "animations/suvi/primary/" + sunUrlPath + "/latest.png";
         }
-        else if (sunSatellite == 500) {
+        else if (sunSatellite == SolarVars.PROBA_OFFSET) {
             singleDownloadUrl = baseUrl + "SWAPlatestHighQuality.jpg";
         }
         else {
@@ -332,7 +332,7 @@ public class SolarViewFragment extends Fragment {
             Navigation.findNavController(view).navigate(action);
         });
 
-        if (sunSatellite == 100) {
+        if (sunSatellite == SolarVars.SOHO_OFFSET) {
             // The list has to exist before the worker starts, because the Runnables read
             // animationUrls when they run, not when they are created.
             animationUrls = new LinkedList<>();
@@ -350,7 +350,7 @@ public class SolarViewFragment extends Fragment {
                 }
             });
         }
-        else if (sunSatellite == 200) {
+        else if (sunSatellite == SolarVars.SDO_OFFSET) {
             imageActionButton.setText(R.string.explore_high_resolution);
             getSingleImage(SolarVars.LOWRES);
             imageActionButton.setOnClickListener(theButton -> {
@@ -363,19 +363,19 @@ public class SolarViewFragment extends Fragment {
                 getSingleImage(SolarVars.HIGHRES);
             });
         }
-        else if (sunSatellite == 300) {
+        else if (sunSatellite == SolarVars.STEREO_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
             getSingleImage(0);
         }
-        else if (sunSatellite == 400) {
+        else if (sunSatellite == SolarVars.GOES_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
             getSingleImage(0);
         }
-        else if (sunSatellite == 500) {
+        else if (sunSatellite == SolarVars.PROBA_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
             getSingleImage(0);
         }
-        else if (sunSatellite == 600) {
+        else if (sunSatellite == SolarVars.AURORA_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
             getSingleImage(0);
         }
