@@ -92,7 +92,7 @@ public class SolarViewFragment extends Fragment {
             sunUrlPath = SolarVars.imageDscovrEpicUrlPath[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageDscovrEpicLongCaptions[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
             sunImageId = SolarVars.imageDscovrEpicIds[sunInstrument - SolarVars.DSCOVR_EPIC_OFFSET];
-            baseUrl = "https://epic.gsfc.nasa.gov/api/";
+            baseUrl = SolarVars.DSCOVR_EPIC_URL_BASE_API;
             // Only 701 selects the enhanced EPIC feed; every other 7xx code gets the natural one.
             if (sunInstrument == 700) {
                 epicEnhanced = false;
@@ -107,42 +107,42 @@ public class SolarViewFragment extends Fragment {
             sunUrlPath = SolarVars.imageAuroraUrlPath[sunInstrument - SolarVars.AURORA_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageAuroraLongCaptions[sunInstrument - SolarVars.AURORA_OFFSET];
             sunImageId = SolarVars.imageAuroraIds[sunInstrument - SolarVars.AURORA_OFFSET];
-            baseUrl = "https://services.swpc.noaa.gov/images/";
+            baseUrl = SolarVars.AURORA_URL_BASE;
         }
         else if (sunInstrument >= SolarVars.PROBA_OFFSET) {
             sunSatellite = SolarVars.PROBA_OFFSET;
             sunUrlPath = SolarVars.imageProbaUrlPath[sunInstrument - SolarVars.PROBA_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageProbaLongCaptions[sunInstrument - SolarVars.PROBA_OFFSET];
             sunImageId = SolarVars.imageProbaIds[sunInstrument - SolarVars.PROBA_OFFSET];
-            baseUrl = "https://proba2.sidc.be/swap/data/qlviewer/";
+            baseUrl = SolarVars.PROBA_URL_BASE;
         }
         else if (sunInstrument >= SolarVars.GOES_OFFSET) {
             sunSatellite = SolarVars.GOES_OFFSET;
             sunUrlPath = SolarVars.imageGoesUrlPath[sunInstrument - SolarVars.GOES_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageGoesLongCaptions[sunInstrument - SolarVars.GOES_OFFSET];
             sunImageId = SolarVars.imageGoesIds[sunInstrument - SolarVars.GOES_OFFSET];
-            baseUrl = "https://services.swpc.noaa.gov/images/";
+            baseUrl = SolarVars.GOES_URL_BASE;
         }
         else if (sunInstrument >= SolarVars.STEREO_OFFSET) {
             sunSatellite = SolarVars.STEREO_OFFSET;
             sunUrlPath = SolarVars.imageStereoUrlPath[sunInstrument - SolarVars.STEREO_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageStereoLongCaptions[sunInstrument - SolarVars.STEREO_OFFSET];
             sunImageId = SolarVars.imageStereoIds[sunInstrument - SolarVars.STEREO_OFFSET];
-            baseUrl = "https://stereo-ssc.nascom.nasa.gov/beacon/latest/";
+            baseUrl = SolarVars.STEREO_URL_BASE;
         }
         else if (sunInstrument >= SolarVars.SDO_OFFSET) {
             sunSatellite = SolarVars.SDO_OFFSET;
             sunUrlPath = SolarVars.imageSDOUrlPath[sunInstrument - SolarVars.SDO_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageSDOLongCaptions[sunInstrument - SolarVars.SDO_OFFSET];
             sunImageId = SolarVars.imageSDOIds[sunInstrument - SolarVars.SDO_OFFSET];
-            baseUrl = "https://sdo.gsfc.nasa.gov/assets/img/latest/";
+            baseUrl = SolarVars.SDO_URL_BASE;
         }
         else if (sunInstrument >= SolarVars.SOHO_OFFSET) {
             sunSatellite = SolarVars.SOHO_OFFSET;
             sunUrlPath = SolarVars.imageSOHOUrlPath[sunInstrument - SolarVars.SOHO_OFFSET];
             sunInstrumentLongCaption = SolarVars.imageSOHOLongCaptions[sunInstrument - SolarVars.SOHO_OFFSET];
             sunImageId = SolarVars.imageSOHOIds[sunInstrument - SolarVars.SOHO_OFFSET];
-            baseUrl = "https://sohowww.nascom.nasa.gov/data/REPROCESSING/Completed/";
+            baseUrl = SolarVars.SOHO_URL_BASE;
         }
         else {
             // Codes below 100, including negative ones, fall back to the first SOHO instrument
@@ -151,7 +151,7 @@ public class SolarViewFragment extends Fragment {
             sunUrlPath = SolarVars.imageSOHOUrlPath[0];
             sunInstrumentLongCaption = SolarVars.imageSOHOLongCaptions[0];
             sunImageId = SolarVars.imageSOHOIds[0];
-            baseUrl = "https://sohowww.nascom.nasa.gov/data/REPROCESSING/Completed/";
+            baseUrl = SolarVars.SOHO_URL_BASE;
         }
     }
 
@@ -365,19 +365,19 @@ public class SolarViewFragment extends Fragment {
         }
         else if (sunSatellite == SolarVars.STEREO_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
-            getSingleImage(0);
+            getSingleImage(SolarVars.LOWRES);
         }
         else if (sunSatellite == SolarVars.GOES_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
-            getSingleImage(0);
+            getSingleImage(SolarVars.LOWRES);
         }
         else if (sunSatellite == SolarVars.PROBA_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
-            getSingleImage(0);
+            getSingleImage(SolarVars.LOWRES);
         }
         else if (sunSatellite == SolarVars.AURORA_OFFSET) {
             imageActionButton.setVisibility(View.INVISIBLE);
-            getSingleImage(0);
+            getSingleImage(SolarVars.LOWRES);
         }
         else {
             // Reached for the 700 group, and for any other code not matched above.
