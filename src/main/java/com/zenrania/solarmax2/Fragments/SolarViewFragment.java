@@ -155,12 +155,12 @@ public class SolarViewFragment extends Fragment {
         }
     }
 
-        /**
-         * Builds the SOHO day directory, ending in a slash so list entries can be appended
-         * directly. For a day in March of year Y this gives baseUrl + Y + "/" + sunUrlPath +
-         * "/Y03dd/".
-         */
-        String createSohoDownloadUrlPath(Calendar dateImage) {
+    /**
+     * Builds the SOHO day directory, ending in a slash so list entries can be appended
+     * directly. For a day in March of year Y this gives baseUrl + Y + "/" + sunUrlPath +
+     * "/Y03dd/".
+     */
+    String createSohoDownloadUrlPath(Calendar dateImage) {
         // https://sohowww.nascom.nasa.gov/data/REPROCESSING/Completed/<year>/<urlPath>/<yyyyMMdd>/
         String sohoUrl;
 
@@ -298,8 +298,7 @@ public class SolarViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        SolarViewFragmentArgs myArgs = SolarViewFragmentArgs.fromBundle(getArguments());
-        int instrument = myArgs.getDisplayView();
+        int instrument = SolarViewFragmentArgs.fromBundle(getArguments()).getDisplayView();
         // Must precede inflation and onViewCreated; fromBundle throws IllegalArgumentException if
         // displayView is absent.
         setupGlobalDisplayValues(instrument);
