@@ -28,18 +28,18 @@ public class SatelliteListHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * SatIndex is the card's adapter position. InstrumentListFragment maps it to the base
-     * (SatIndex+1)*100, so position 0 selects the SOHO arrays. The card order must follow that
+     * satIndex is the card's adapter position. InstrumentListFragment maps it to the base
+     * (satIndex+1)*100, so position 0 selects the SOHO arrays. The card order must follow that
      * mapping.
      */
-    public void bindDashboardCard(@DrawableRes int imageId, final String caption, final int SatIndex){
+    public void bindDashboardCard(@DrawableRes int imageId, final String caption, final int satIndex){
         satelliteImage.setImageResource(imageId);
         satelliteText.setText(caption);
         // The listener is set again on each bind, so a recycled card always navigates with its
         // current index.
         satelliteCard.setOnClickListener((View v) -> {
 
-            MainFragmentDirections.ActionMainFragmentToInstListFragment action = MainFragmentDirections.actionMainFragmentToInstListFragment(SatIndex);
+            MainFragmentDirections.ActionMainFragmentToInstListFragment action = MainFragmentDirections.actionMainFragmentToInstListFragment(satIndex);
             Navigation.findNavController(v).navigate(action);
 
         });
